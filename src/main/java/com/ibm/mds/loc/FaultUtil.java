@@ -113,9 +113,8 @@ public class FaultUtil implements LocationConstants {
 		
 		final String method = "SOAM4012";
 		StringBuffer error = new StringBuffer("Unable to reach a client ");
-		// No space is appended after the URL, so it runs straight into the following text.
 		error.append(notification_url);
-		error.append("to notify it of a location event with correlator ");
+		error.append(" to notify it of a location event with correlator ");
 		error.append(correlator);
 		error.append(". The error reported was: ");
 		error.append(e);
